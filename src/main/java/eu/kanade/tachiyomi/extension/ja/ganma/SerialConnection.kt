@@ -1,0 +1,12 @@
+package eu.kanade.tachiyomi.extension.ja.ganma
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Paged like SearchResult: edges hold this page, pageInfo the paging state.
+ */
+@Serializable
+class SerialConnection(
+    val edges: List<SerialEdge>,
+    val pageInfo: PageInfo,
+)

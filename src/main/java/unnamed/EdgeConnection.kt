@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * One page of story edges, with its paging info alongside.
+ */
+@Serializable
+class EdgeConnection(val edges: List<StoryNodeWrapper>, val pageInfo: PageInfo)

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The ranking list is nested one more level, inside TotalRanking.
+ */
+@Serializable
+class RankingWrapper(val ranking: TotalRanking) {
+}
