@@ -1,5 +1,6 @@
 package unnamed
 
+import eu.kanade.tachiyomi.extension.ja.ganma.PageInfo
 import kotlinx.serialization.Serializable
 
 /**

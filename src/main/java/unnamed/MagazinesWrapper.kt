@@ -1,5 +1,6 @@
 package unnamed
 
+import eu.kanade.tachiyomi.extension.ja.ganma.SearchResult as SearchConnection
 import kotlinx.serialization.Serializable
 
 /**

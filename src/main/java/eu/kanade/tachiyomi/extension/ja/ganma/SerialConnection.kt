@@ -1,6 +1,7 @@
 package eu.kanade.tachiyomi.extension.ja.ganma
 
 import kotlinx.serialization.Serializable
+import unnamed.StoryNodeWrapper as SerialEdge
 
 /**
  * Paged like SearchResult: edges hold this page, pageInfo the paging state.

@@ -1,0 +1,9 @@
+package eu.kanade.tachiyomi.extension.ja.ganma
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Each edge carries exactly one SearchNode.
+ */
+@Serializable
+class SearchEdge(val node: SearchNode)
