@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import eu.kanade.tachiyomi.extension.ja.ganma.Ganma
 import eu.kanade.tachiyomi.source.model.FilterList
 import eu.kanade.tachiyomi.source.online.HttpSource
 import okhttp3.Response
@@ -37,7 +38,7 @@ class PreferencesProviderTest {
     @Test
     fun eachSourceKeepsItsOwnPreferences() {
         Injekt.addSingleton<Application>(RuntimeEnvironment.getApplication())
-        val source = NamedSource("One")
+        val source = Ganma()
         PreferencesProvider(source).preferences.edit().putString("quality", "high").commit()
 
         assertEquals("high", PreferencesProvider(source).preferences.getString("quality", null))
