@@ -15,12 +15,12 @@ import kotlinx.serialization.json.addJsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.int
+import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
-import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.nio.file.Files
@@ -35,7 +35,7 @@ class CatalogueStory(
     val afterword: String? = null,
 ) {
     /** The site's rule: a story with purchase info must be bought unless it costs 0 coins. */
-    val paid get() = info != null && info["coins"]?.jsonPrimitive?.contentOrNull != "0"
+    val paid get() = info != null && info["coins"]?.jsonPrimitive?.intOrNull != 0
 }
 
 @Serializable
@@ -55,7 +55,7 @@ class Catalogue(val magazines: List<CatalogueMagazine>)
 
 class SiteServer(catalogue: Path = Path.of("stubs", "catalogue.json")) : AutoCloseable {
     private val magazines = Json.decodeFromString<Catalogue>(Files.readString(catalogue)).magazines
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     val url get() = "http://127.0.0.1:${server.address.port}"
 

@@ -3,6 +3,8 @@ package unnamed
 import android.app.Application
 import eu.kanade.tachiyomi.extension.ja.ganma.Ganma
 import eu.kanade.tachiyomi.source.model.FilterList
+import eu.kanade.tachiyomi.source.model.SChapter
+import eu.kanade.tachiyomi.source.model.SManga
 import eu.kanade.tachiyomi.source.online.HttpSource
 import okhttp3.Response
 import org.junit.Assert.assertEquals
@@ -26,11 +28,11 @@ class PreferencesProviderTest {
         override fun latestUpdatesParse(response: Response) = TODO()
         override fun searchMangaRequest(page: Int, query: String, filters: FilterList) = TODO()
         override fun searchMangaParse(response: Response) = TODO()
-        override fun mangaDetailsRequest(manga: eu.kanade.tachiyomi.source.model.SManga) = TODO()
+        override fun mangaDetailsRequest(manga: SManga) = TODO()
         override fun mangaDetailsParse(response: Response) = TODO()
-        override fun chapterListRequest(manga: eu.kanade.tachiyomi.source.model.SManga) = TODO()
+        override fun chapterListRequest(manga: SManga) = TODO()
         override fun chapterListParse(response: Response) = TODO()
-        override fun pageListRequest(chapter: eu.kanade.tachiyomi.source.model.SChapter) = TODO()
+        override fun pageListRequest(chapter: SChapter) = TODO()
         override fun pageListParse(response: Response) = TODO()
         override fun imageUrlParse(response: Response) = TODO()
     }
