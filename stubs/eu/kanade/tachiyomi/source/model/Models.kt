@@ -28,7 +28,7 @@ class SChapter {
     }
 }
 
-class Page(val index: Int, val url: String = "", val imageUrl: String? = null)
+class Page(val index: Int, val imageUrl: String? = null)
 
 class MangasPage(val mangas: List<SManga>, val hasNextPage: Boolean)
 
