@@ -9,7 +9,6 @@ public final class ItemLabelMapper implements Function1 {
     public static final ItemLabelMapper INSTANCE = new ItemLabelMapper();
 
     public final CharSequence mapToText(ErrorResponse errorResponse) {
-        errorResponse.getClass();
         return errorResponse.getMessage();
     }
 

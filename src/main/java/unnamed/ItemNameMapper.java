@@ -9,7 +9,6 @@ public final class ItemNameMapper implements Function1 {
     public static final ItemNameMapper INSTANCE = new ItemNameMapper();
 
     public final CharSequence mapToText(ErrorResponse errorResponse) {
-        errorResponse.getClass();
         return errorResponse.getMessage();
     }
 

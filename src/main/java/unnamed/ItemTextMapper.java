@@ -9,7 +9,6 @@ public final class ItemTextMapper implements Function1 {
     public static final ItemTextMapper INSTANCE = new ItemTextMapper();
 
     public final CharSequence mapToText(ErrorResponse errorResponse) {
-        errorResponse.getClass();
         return errorResponse.getMessage();
     }
 
