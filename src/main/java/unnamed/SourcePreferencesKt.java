@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import keiyoushi.utils.AppContext;
@@ -9,7 +10,6 @@ public abstract class SourcePreferencesKt {
      * Each source id gets its own file; for example, id 42 opens "source_42".
      */
     public static final SharedPreferences sourcePreferences(long sourceId) {
-        SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences("source_" + sourceId, 0);
-        return sharedPreferences;
+        return AppContext.getContext().getSharedPreferences("source_" + sourceId, Context.MODE_PRIVATE);
     }
 }
