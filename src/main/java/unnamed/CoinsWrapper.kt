@@ -6,5 +6,4 @@ import kotlinx.serialization.Serializable
  * Null coins is kept distinct from zero; no default is given.
  */
 @Serializable
-class CoinsWrapper(val coins: Int?) {
-}
+class CoinsWrapper(val coins: Int?)

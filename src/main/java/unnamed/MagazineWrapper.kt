@@ -6,5 +6,4 @@ import kotlinx.serialization.Serializable
  * Wraps a ViewerContent under the magazine key.
  */
 @Serializable
-class MagazineWrapper(val magazine: ViewerContent) {
-}
+class MagazineWrapper(val magazine: ViewerContent)

@@ -6,5 +6,4 @@ import kotlinx.serialization.Serializable
  * The connection sits two levels deep, under magazinesByCategory and then magazines.
  */
 @Serializable
-class MagazinesByCategoryWrapper(val magazinesByCategory: MagazinesWrapper) {
-}
+class MagazinesByCategoryWrapper(val magazinesByCategory: MagazinesWrapper)

@@ -7,5 +7,4 @@ import kotlinx.serialization.Serializable
  * Wraps a SearchConnection under the magazines key.
  */
 @Serializable
-class MagazinesWrapper(val magazines: SearchConnection) {
-}
+class MagazinesWrapper(val magazines: SearchConnection)

@@ -6,5 +6,4 @@ import kotlinx.serialization.Serializable
  * The ranking list is nested one more level, inside TotalRanking.
  */
 @Serializable
-class RankingWrapper(val ranking: TotalRanking) {
-}
+class RankingWrapper(val ranking: TotalRanking)
