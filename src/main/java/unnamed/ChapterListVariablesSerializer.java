@@ -74,7 +74,7 @@ public final class ChapterListVariablesSerializer implements GeneratedSerializer
                     decodedFirst = beginStructure.decodeIntElement(serialDescriptor, 1);
                     decodedMask |= 2;
                 } else if (decodeElementIndex != 2) {
-                    SerializationErrors.unknownField(decodeElementIndex);
+                    UnknownFields.throwUnknownField(decodeElementIndex);
                     return null;
                 } else {
                     // The nullable wrapper accepts an explicit null. The earlier value is passed

@@ -39,7 +39,7 @@ public final class ChapterResponseSerializer implements GeneratedSerializer {
                   seenMask |= 1;
                   break;
                default:
-                  DecoderErrors.unknownField(index);
+                  UnknownFields.throwUnknownField(index);
                   return null;
             }
          }

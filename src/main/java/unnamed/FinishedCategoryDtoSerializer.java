@@ -59,7 +59,7 @@ public final class FinishedCategoryDtoSerializer implements GeneratedSerializer 
                     // ends at 1.
                     decodedMask = 1;
                 } else {
-                    SerializationErrors.unknownField(decodeElementIndex);
+                    UnknownFields.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             }

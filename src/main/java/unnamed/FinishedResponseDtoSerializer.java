@@ -44,7 +44,7 @@ public final class FinishedResponseDtoSerializer implements GeneratedSerializer 
                   seenMask |= 1;
                   break;
                default:
-                  DecoderErrors.unknownField(index);
+                  UnknownFields.throwUnknownField(index);
                   return null;
             }
          }

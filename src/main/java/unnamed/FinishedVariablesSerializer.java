@@ -42,7 +42,7 @@ public final class FinishedVariablesSerializer implements GeneratedSerializer {
                   seenMask |= 1;
                   break;
                default:
-                  DecoderErrors.unknownField(index);
+                  UnknownFields.throwUnknownField(index);
                   return null;
             }
          }

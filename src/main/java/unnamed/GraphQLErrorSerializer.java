@@ -58,7 +58,7 @@ public final class GraphQLErrorSerializer implements GeneratedSerializer {
                     // A repeated key simply overwrites message. The mask stays 1.
                     decodedMask = 1;
                 } else {
-                    SerializationErrors.unknownField(decodeElementIndex);
+                    UnknownFields.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             }

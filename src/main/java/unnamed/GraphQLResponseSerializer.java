@@ -81,7 +81,7 @@ public final class GraphQLResponseSerializer implements GeneratedSerializer {
                         decodedData = beginStructure.decodeNullableSerializableElement(descriptor, 0, this.typeSerializer, decodedData);
                         decodedMask |= 1;
                     } else if (decodeElementIndex != 1) {
-                        SerializationErrors.unknownField(decodeElementIndex);
+                        UnknownFields.throwUnknownField(decodeElementIndex);
                         return null;
                     } else {
                         decodedErrors = beginStructure.decodeNullableSerializableElement(descriptor, 1, (DeserializationStrategy) serializers[1].getValue(), decodedErrors);

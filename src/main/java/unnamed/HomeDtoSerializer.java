@@ -43,9 +43,9 @@ public final class HomeDtoSerializer implements GeneratedSerializer {
                   seenMask |= 1;
                   break;
                default:
-                  // Unknown indices are not skipped: they go to DecoderErrors.unknownField and no
+                  // Unknown indices are not skipped: they go to UnknownFields.throwUnknownField and no
                   // RankingWrapper is returned.
-                  DecoderErrors.unknownField(index);
+                  UnknownFields.throwUnknownField(index);
                   return null;
             }
          }

@@ -58,7 +58,7 @@ public final class PurchaseInfoSerializer implements GeneratedSerializer {
                     coins = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, coins);
                     decodedMask = 1;
                 } else {
-                    SerializationErrors.unknownField(decodeElementIndex);
+                    UnknownFields.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             }

@@ -48,7 +48,7 @@ public final class RankingDtoSerializer implements GeneratedSerializer {
                   seenMask |= 1;
                   break;
                default:
-                  DecoderErrors.unknownField(index);
+                  UnknownFields.throwUnknownField(index);
                   return null;
             }
          }

@@ -57,7 +57,7 @@ public final class SerialEdgeSerializer implements GeneratedSerializer {
                     storyNode = (StoryNode) beginStructure.decodeSerializableElement(serialDescriptor, 0, SerialNodeSerializer.INSTANCE, storyNode);
                     decodedMask = 1;
                 } else {
-                    SerializationErrors.unknownField(decodeElementIndex);
+                    UnknownFields.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             }

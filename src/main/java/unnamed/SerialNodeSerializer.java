@@ -40,10 +40,10 @@ public final class SerialNodeSerializer implements GeneratedSerializer {
                   storyInfo = (StoryInfo)input.decodeSerializableElement(desc, 0, StoryInfoSerializer.INSTANCE, storyInfo);
                   seenMask |= 1;
                   break;
-               // Any index other than 0 or DECODE_DONE goes to DecoderErrors.unknownField, and
+               // Any index other than 0 or DECODE_DONE goes to UnknownFields.throwUnknownField, and
                // this method then returns null rather than a StoryNode.
                default:
-                  DecoderErrors.unknownField(index);
+                  UnknownFields.throwUnknownField(index);
                   return null;
             }
          }

@@ -43,7 +43,7 @@ public final class SerialPanelSerializer implements GeneratedSerializer {
                   seenMask |= 1;
                   break;
                default:
-                  DecoderErrors.unknownField(index);
+                  UnknownFields.throwUnknownField(index);
                   return null;
             }
          }

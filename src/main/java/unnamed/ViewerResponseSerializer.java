@@ -57,7 +57,7 @@ public final class ViewerResponseSerializer implements GeneratedSerializer {
                     viewerContent = (ViewerContent) beginStructure.decodeSerializableElement(serialDescriptor, 0, ViewerContentSerializer.INSTANCE, viewerContent);
                     decodedMask = 1;
                 } else {
-                    SerializationErrors.unknownField(decodeElementIndex);
+                    UnknownFields.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             }

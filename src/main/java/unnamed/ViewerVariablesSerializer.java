@@ -46,7 +46,7 @@ public final class ViewerVariablesSerializer implements GeneratedSerializer {
                   seenMask |= 2;
                   break;
                default:
-                  DecoderErrors.unknownField(index);
+                  UnknownFields.throwUnknownField(index);
                   return null;
             }
          }
