@@ -14,8 +14,8 @@ public final class ChapterResponseSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
 
    /**
-    * Reads the single "magazine" element with MagazineSerializer2 and builds a MagazineHolder from
-    * it and the seen-element mask.
+    * Reads the single "magazine" element with StoryInfosHolderSerializer and builds a MagazineHolder
+    * from it and the seen-element mask.
     */
    public final MagazineHolder readChapterResponse(Decoder decoder) {
       SerialDescriptor desc = descriptor;
@@ -25,7 +25,7 @@ public final class ChapterResponseSerializer implements GeneratedSerializer {
       // bit i is set once element i has been read
       int seenMask = 0;
       if (input.decodeSequentially()) {
-         magazine = (StoryInfosHolder)input.decodeSerializableElement(desc, 0, MagazineSerializer2.INSTANCE, magazine);
+         magazine = (StoryInfosHolder)input.decodeSerializableElement(desc, 0, StoryInfosHolderSerializer.INSTANCE, magazine);
          seenMask |= 1;
       } else {
          while(keepReading != 0) {
@@ -35,7 +35,7 @@ public final class ChapterResponseSerializer implements GeneratedSerializer {
                   keepReading = 0;
                   break;
                case 0:
-                  magazine = (StoryInfosHolder)input.decodeSerializableElement(desc, 0, MagazineSerializer2.INSTANCE, magazine);
+                  magazine = (StoryInfosHolder)input.decodeSerializableElement(desc, 0, StoryInfosHolderSerializer.INSTANCE, magazine);
                   seenMask |= 1;
                   break;
                default:
@@ -63,7 +63,7 @@ public final class ChapterResponseSerializer implements GeneratedSerializer {
    }
 
    public final KSerializer[] childSerializers() {
-      return new KSerializer[]{MagazineSerializer2.INSTANCE};
+      return new KSerializer[]{StoryInfosHolderSerializer.INSTANCE};
    }
 
    private ChapterResponseSerializer() {
