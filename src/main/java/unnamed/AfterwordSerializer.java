@@ -94,10 +94,10 @@ public final class AfterwordSerializer implements GeneratedSerializer {
    }
 
    static {
-      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.Afterword", (GeneratedSerializer)INSTANCE, 1);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.Afterword", INSTANCE, 1);
       // false marks the element as required. The element count above must equal the number of
       // addElement calls, and their order fixes the indices used in decode.
       serialDesc.addElement("imageURL", false);
-      descriptor = (SerialDescriptor)serialDesc;
+      descriptor = serialDesc;
    }
 }

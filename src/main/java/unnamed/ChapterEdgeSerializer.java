@@ -41,7 +41,7 @@ public final class ChapterEdgeSerializer implements GeneratedSerializer {
       List local;
 
       if (compoundDecoder.decodeSequentially()) {
-         local = (List)compoundDecoder.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)((KSerializer)lazySerializers[0].getValue()), null);
+         local = (List)compoundDecoder.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), null);
       } else {
          local = null;
          // Reset because, in this mode, the element counts only once its key appears. If the key
@@ -58,7 +58,7 @@ public final class ChapterEdgeSerializer implements GeneratedSerializer {
                   case 0:
                      seen0 = 1;
                      // The previous list is passed so that a repeated key is decoded against it.
-                     local = (List)compoundDecoder.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)((KSerializer)lazySerializers[0].getValue()), local);
+                     local = (List)compoundDecoder.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), local);
                      break;
                   default:
                      // This always throws, so the return is never reached.
@@ -99,9 +99,9 @@ public final class ChapterEdgeSerializer implements GeneratedSerializer {
    }
 
    static {
-      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.ChapterEdge", (GeneratedSerializer)INSTANCE, 1);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.ChapterEdge", INSTANCE, 1);
       // false marks the element as required, and the count 1 above must match.
       serialDesc.addElement("edges", false);
-      descriptor = (SerialDescriptor)serialDesc;
+      descriptor = serialDesc;
    }
 }

@@ -23,7 +23,7 @@ public final class DetailsResponseSerializer implements GeneratedSerializer {
 
    public KSerializer[] childSerializers() {
       // This serializer must match the one decode uses for index 0.
-      return new KSerializer[]{(KSerializer)MagazineSerializer.INSTANCE};
+      return new KSerializer[]{MagazineSerializer.INSTANCE};
    }
 
    public DetailsResponse decode(Decoder decoder) {
@@ -91,10 +91,10 @@ public final class DetailsResponseSerializer implements GeneratedSerializer {
    }
 
    static {
-      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.DetailsResponse", (GeneratedSerializer)INSTANCE, 1);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.DetailsResponse", INSTANCE, 1);
       // false marks the element as required. The count 1 above must equal the number of addElement
       // calls.
       serialDesc.addElement("magazine", false);
-      descriptor = (SerialDescriptor)serialDesc;
+      descriptor = serialDesc;
    }
 }

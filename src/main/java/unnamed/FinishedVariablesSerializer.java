@@ -64,7 +64,7 @@ public final class FinishedVariablesSerializer implements GeneratedSerializer {
    public final KSerializer[] childSerializers() {
       // getNullable wraps StringSerializer so the child list reports a nullable element, matching
       // the nullable decode.
-      return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    private FinishedVariablesSerializer() {

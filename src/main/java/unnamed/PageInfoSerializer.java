@@ -105,9 +105,9 @@ public final class PageInfoSerializer implements GeneratedSerializer {
    static {
       // The count 2 must equal the number of addElement calls. Their order sets indices 0 and 1
       // and must match the order of childSerializers.
-      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.PageInfo", (GeneratedSerializer)INSTANCE, 2);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.PageInfo", INSTANCE, 2);
       serialDesc.addElement("hasNextPage", false);
       serialDesc.addElement("endCursor", false);
-      descriptor = (SerialDescriptor)serialDesc;
+      descriptor = serialDesc;
    }
 }

@@ -23,7 +23,7 @@ public final class PersistedQueryExtensionSerializer implements GeneratedSeriali
 
    public KSerializer[] childSerializers() {
       // This serializer must match the one decode uses for index 0.
-      return new KSerializer[]{(KSerializer)PersistedQuerySerializer.INSTANCE};
+      return new KSerializer[]{PersistedQuerySerializer.INSTANCE};
    }
 
    public PersistedQueryExtension decode(Decoder decoder) {
@@ -92,10 +92,10 @@ public final class PersistedQueryExtensionSerializer implements GeneratedSeriali
    }
 
    static {
-      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("keiyoushi.utils.PersistedQueryExtension", (GeneratedSerializer)INSTANCE, 1);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("keiyoushi.utils.PersistedQueryExtension", INSTANCE, 1);
       // false marks the element as required. The count 1 above must equal the number of addElement
       // calls.
       serialDesc.addElement("persistedQuery", false);
-      descriptor = (SerialDescriptor)serialDesc;
+      descriptor = serialDesc;
    }
 }

@@ -91,9 +91,9 @@ public final class ViewerContentSerializer implements GeneratedSerializer {
    }
 
    static {
-      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.ViewerContent", (GeneratedSerializer)INSTANCE, 1);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.ViewerContent", INSTANCE, 1);
       // false marks the element as required, and the count 1 above must match.
       serialDesc.addElement("storyContents", false);
-      descriptor = (SerialDescriptor)serialDesc;
+      descriptor = serialDesc;
    }
 }

@@ -66,7 +66,7 @@ public final class ViewerVariablesSerializer implements GeneratedSerializer {
 
    public final KSerializer[] childSerializers() {
       // One StringSerializer per element, in index order.
-      return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE};
+      return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
    }
 
    private ViewerVariablesSerializer() {
