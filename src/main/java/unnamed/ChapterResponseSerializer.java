@@ -21,18 +21,18 @@ public final class ChapterResponseSerializer implements GeneratedSerializer {
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       StoryInfosHolder magazine = null;
-      int keepReading = 1;
+      boolean keepReading = true;
       // bit i is set once element i has been read
       int seenMask = 0;
       if (input.decodeSequentially()) {
          magazine = (StoryInfosHolder)input.decodeSerializableElement(desc, 0, StoryInfosHolderSerializer.INSTANCE, magazine);
          seenMask |= 1;
       } else {
-         while(keepReading != 0) {
+         while(keepReading) {
             int index = input.decodeElementIndex(desc);
             switch (index) {
                case -1:
-                  keepReading = 0;
+                  keepReading = false;
                   break;
                case 0:
                   magazine = (StoryInfosHolder)input.decodeSerializableElement(desc, 0, StoryInfosHolderSerializer.INSTANCE, magazine);

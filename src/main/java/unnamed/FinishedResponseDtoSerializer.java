@@ -21,7 +21,7 @@ public final class FinishedResponseDtoSerializer implements GeneratedSerializer 
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       MagazinesWrapper magazinesByCategory = null;
-      int keepReading = 1;
+      boolean keepReading = true;
       // bit i is set once element i has been read
       int seenMask = 0;
       // When the format promises every element in declaration order, element 0 is read directly
@@ -30,12 +30,12 @@ public final class FinishedResponseDtoSerializer implements GeneratedSerializer 
          magazinesByCategory = (MagazinesWrapper)input.decodeSerializableElement(desc, 0, FinishedCategoryDtoSerializer.INSTANCE, magazinesByCategory);
          seenMask |= 1;
       } else {
-         while(keepReading != 0) {
+         while(keepReading) {
             int index = input.decodeElementIndex(desc);
             switch (index) {
                // -1 is CompositeDecoder.DECODE_DONE: the structure has no more elements.
                case -1:
-                  keepReading = 0;
+                  keepReading = false;
                   break;
                case 0:
                   // The earlier value is passed back in, so a repeated key is decoded with the

@@ -22,7 +22,7 @@ public final class FinishedVariablesSerializer implements GeneratedSerializer {
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       String after = null;
-      int keepReading = 1;
+      boolean keepReading = true;
       // bit i is set once element i has been read
       int seenMask = 0;
       if (input.decodeSequentially()) {
@@ -31,11 +31,11 @@ public final class FinishedVariablesSerializer implements GeneratedSerializer {
          after = (String)input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, after);
          seenMask |= 1;
       } else {
-         while(keepReading != 0) {
+         while(keepReading) {
             int index = input.decodeElementIndex(desc);
             switch (index) {
                case -1:
-                  keepReading = 0;
+                  keepReading = false;
                   break;
                case 0:
                   after = (String)input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, after);

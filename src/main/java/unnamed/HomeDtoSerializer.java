@@ -21,7 +21,7 @@ public final class HomeDtoSerializer implements GeneratedSerializer {
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       TotalRanking ranking = null;
-      int keepReading = 1;
+      boolean keepReading = true;
       // bit i is set once element i has been read
       int seenMask = 0;
       // With sequential decoding the single element is read at index 0 directly; no DECODE_DONE
@@ -30,11 +30,11 @@ public final class HomeDtoSerializer implements GeneratedSerializer {
          ranking = (TotalRanking)input.decodeSerializableElement(desc, 0, RankingDtoSerializer.INSTANCE, ranking);
          seenMask |= 1;
       } else {
-         while(keepReading != 0) {
+         while(keepReading) {
             int index = input.decodeElementIndex(desc);
             switch (index) {
                case -1:
-                  keepReading = 0;
+                  keepReading = false;
                   break;
                case 0:
                   // Passing the current ranking as previous value lets a duplicate "ranking" key

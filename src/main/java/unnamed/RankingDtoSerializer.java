@@ -28,7 +28,7 @@ public final class RankingDtoSerializer implements GeneratedSerializer {
       // and is resolved on the first getValue, then reused.
       Lazy[] serializers = TotalRanking.getSerializers();
       List totalRanking = null;
-      int keepReading = 1;
+      boolean keepReading = true;
       // bit i is set once element i has been read
       int seenMask = 0;
       if (input.decodeSequentially()) {
@@ -37,11 +37,11 @@ public final class RankingDtoSerializer implements GeneratedSerializer {
          totalRanking = (List)input.decodeSerializableElement(desc, 0, (DeserializationStrategy)serializers[0].getValue(), totalRanking);
          seenMask |= 1;
       } else {
-         while(keepReading != 0) {
+         while(keepReading) {
             int index = input.decodeElementIndex(desc);
             switch (index) {
                case -1:
-                  keepReading = 0;
+                  keepReading = false;
                   break;
                case 0:
                   totalRanking = (List)input.decodeSerializableElement(desc, 0, (DeserializationStrategy)serializers[0].getValue(), totalRanking);

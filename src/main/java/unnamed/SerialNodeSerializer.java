@@ -21,7 +21,7 @@ public final class SerialNodeSerializer implements GeneratedSerializer {
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       StoryInfo storyInfo = null;
-      int keepReading = 1;
+      boolean keepReading = true;
       // bit i is set once element i has been read
       int seenMask = 0;
       // Sequential mode: the format guarantees element 0 comes first and is present, so it is read
@@ -30,11 +30,11 @@ public final class SerialNodeSerializer implements GeneratedSerializer {
          storyInfo = (StoryInfo)input.decodeSerializableElement(desc, 0, StoryInfoSerializer.INSTANCE, storyInfo);
          seenMask |= 1;
       } else {
-         while(keepReading != 0) {
+         while(keepReading) {
             int index = input.decodeElementIndex(desc);
             switch (index) {
                case -1:
-                  keepReading = 0;
+                  keepReading = false;
                   break;
                case 0:
                   storyInfo = (StoryInfo)input.decodeSerializableElement(desc, 0, StoryInfoSerializer.INSTANCE, storyInfo);

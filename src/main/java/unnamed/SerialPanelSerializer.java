@@ -21,7 +21,7 @@ public final class SerialPanelSerializer implements GeneratedSerializer {
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       EdgeConnection panels = null;
-      int keepReading = 1;
+      boolean keepReading = true;
       // bit i is set once element i has been read
       int seenMask = 0;
       // In sequential mode the format supplies element 0 in order, so it is read and marked seen
@@ -30,13 +30,13 @@ public final class SerialPanelSerializer implements GeneratedSerializer {
          panels = (EdgeConnection)input.decodeSerializableElement(desc, 0, SerialPanelListSerializer.INSTANCE, panels);
          seenMask |= 1;
       } else {
-         while(keepReading != 0) {
+         while(keepReading) {
             int index = input.decodeElementIndex(desc);
             switch (index) {
                case -1:
                   // DECODE_DONE (-1) ends the loop; endStructure then runs once for both decoding
                   // modes.
-                  keepReading = 0;
+                  keepReading = false;
                   break;
                case 0:
                   panels = (EdgeConnection)input.decodeSerializableElement(desc, 0, SerialPanelListSerializer.INSTANCE, panels);

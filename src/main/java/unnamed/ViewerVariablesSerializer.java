@@ -19,7 +19,7 @@ public final class ViewerVariablesSerializer implements GeneratedSerializer {
       CompositeDecoder input = decoder.beginStructure(desc);
       String magazineIdOrAlias = null;
       String storyId = null;
-      int keepReading = 1;
+      boolean keepReading = true;
       // bit i is set once element i has been read
       int seenMask = 0;
       // Sequential mode reads both strings in declaration order; 3 is bits 0 and 1 together (1 |
@@ -29,11 +29,11 @@ public final class ViewerVariablesSerializer implements GeneratedSerializer {
          storyId = input.decodeStringElement(desc, 1);
          seenMask |= 3;
       } else {
-         while(keepReading != 0) {
+         while(keepReading) {
             int index = input.decodeElementIndex(desc);
             switch (index) {
                case -1:
-                  keepReading = 0;
+                  keepReading = false;
                   break;
                case 0:
                   magazineIdOrAlias = input.decodeStringElement(desc, 0);
