@@ -70,9 +70,8 @@ public final class ChapterResponseSerializer implements GeneratedSerializer {
    }
 
    static {
-      ChapterResponseSerializer serializer = new ChapterResponseSerializer();
-      INSTANCE = serializer;
-      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.ChapterResponse", serializer, 1);
+      INSTANCE = new ChapterResponseSerializer();
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.ChapterResponse", INSTANCE, 1);
       // "magazine" is element 0 and required; renaming it changes the key expected on both read
       // and write.
       generatedDescriptor.addElement("magazine", false);

@@ -21,9 +21,8 @@ public final class ContentsAccessConditionSerializer implements GeneratedSeriali
     static {
         // The instance is assigned before the descriptor is built, since the descriptor keeps a
         // reference to this serializer.
-        ContentsAccessConditionSerializer contentsAccessConditionSerializer = new ContentsAccessConditionSerializer();
-        INSTANCE = contentsAccessConditionSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.ContentsAccessCondition", contentsAccessConditionSerializer, 2);
+        INSTANCE = new ContentsAccessConditionSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.ContentsAccessCondition", INSTANCE, 2);
         pluginGeneratedSerialDescriptor.addElement("__typename", false);
         pluginGeneratedSerialDescriptor.addElement("info", false);
         descriptor = pluginGeneratedSerialDescriptor;

@@ -69,11 +69,10 @@ public final class FinishedResponseDtoSerializer implements GeneratedSerializer 
    }
 
    static {
-      FinishedResponseDtoSerializer serializer = new FinishedResponseDtoSerializer();
-      INSTANCE = serializer;
+      INSTANCE = new FinishedResponseDtoSerializer();
       // The element count 1 must match the number of addElement calls, and the addElement order
       // fixes the indices used in the switch.
-      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.FinishedResponseDto", serializer, 1);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.FinishedResponseDto", INSTANCE, 1);
       generatedDescriptor.addElement("magazinesByCategory", false);
       descriptor = generatedDescriptor;
    }

@@ -71,9 +71,8 @@ public final class FinishedVariablesSerializer implements GeneratedSerializer {
    }
 
    static {
-      FinishedVariablesSerializer serializer = new FinishedVariablesSerializer();
-      INSTANCE = serializer;
-      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.FinishedVariables", serializer, 1);
+      INSTANCE = new FinishedVariablesSerializer();
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.FinishedVariables", INSTANCE, 1);
       // Registered as not optional even though the type is nullable: being nullable does not make
       // the key optional.
       generatedDescriptor.addElement("after", false);

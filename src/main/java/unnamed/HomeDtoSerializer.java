@@ -72,9 +72,8 @@ public final class HomeDtoSerializer implements GeneratedSerializer {
    static {
       // The descriptor is created with this serializer and a count of 1, matching the one
       // addElement call.
-      HomeDtoSerializer serializer = new HomeDtoSerializer();
-      INSTANCE = serializer;
-      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.HomeDto", serializer, 1);
+      INSTANCE = new HomeDtoSerializer();
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.HomeDto", INSTANCE, 1);
       generatedDescriptor.addElement("ranking", false);
       descriptor = generatedDescriptor;
    }

@@ -19,9 +19,8 @@ public final class LatestResponseSerializer implements GeneratedSerializer<Lates
     static {
         // The instance has to exist before the descriptor, because the descriptor is built holding
         // a reference back to this serializer.
-        LatestResponseSerializer latestResponseSerializer = new LatestResponseSerializer();
-        INSTANCE = latestResponseSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.LatestResponse", latestResponseSerializer, 1);
+        INSTANCE = new LatestResponseSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.LatestResponse", INSTANCE, 1);
         // false marks the element as not optional. Its position in addElement order is the index
         // that deserialize checks for.
         pluginGeneratedSerialDescriptor.addElement("serialPerDayOfWeek", false);

@@ -20,9 +20,8 @@ public final class MagazineDetailVariablesSerializer implements GeneratedSeriali
     static {
         // The serializer exists before the descriptor because the descriptor's constructor takes
         // this instance.
-        MagazineDetailVariablesSerializer magazineDetailVariablesSerializer = new MagazineDetailVariablesSerializer();
-        INSTANCE = magazineDetailVariablesSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.MagazineDetailVariables", magazineDetailVariablesSerializer, 1);
+        INSTANCE = new MagazineDetailVariablesSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.MagazineDetailVariables", INSTANCE, 1);
         // false makes the element non-optional. Being the only element, it gets index 0.
         pluginGeneratedSerialDescriptor.addElement("magazineIdOrAlias", false);
         descriptor = pluginGeneratedSerialDescriptor;

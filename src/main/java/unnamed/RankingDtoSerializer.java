@@ -75,9 +75,8 @@ public final class RankingDtoSerializer implements GeneratedSerializer {
    }
 
    static {
-      RankingDtoSerializer serializer = new RankingDtoSerializer();
-      INSTANCE = serializer;
-      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.RankingDto", serializer, 1);
+      INSTANCE = new RankingDtoSerializer();
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.RankingDto", INSTANCE, 1);
       // "totalRanking" is registered as required (false means not optional).
       generatedDescriptor.addElement("totalRanking", false);
       descriptor = generatedDescriptor;

@@ -22,9 +22,8 @@ public final class SearchConnectionSerializer implements GeneratedSerializer<Sea
 
     public static final SearchConnectionSerializer INSTANCE;
     static {
-        SearchConnectionSerializer searchConnectionSerializer = new SearchConnectionSerializer();
-        INSTANCE = searchConnectionSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.SearchConnection", searchConnectionSerializer, 2);
+        INSTANCE = new SearchConnectionSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.SearchConnection", INSTANCE, 2);
         pluginGeneratedSerialDescriptor.addElement("edges", false);
         pluginGeneratedSerialDescriptor.addElement("pageInfo", false);
         descriptor = pluginGeneratedSerialDescriptor;

@@ -18,9 +18,8 @@ public final class SearchEdgeSerializer implements GeneratedSerializer<SearchEdg
     static {
         // This instance must exist first, since the descriptor is created holding a reference to
         // it.
-        SearchEdgeSerializer searchEdgeSerializer = new SearchEdgeSerializer();
-        INSTANCE = searchEdgeSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.SearchEdge", searchEdgeSerializer, 1);
+        INSTANCE = new SearchEdgeSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.SearchEdge", INSTANCE, 1);
         // false makes "node" required. It is the only element, so its index is 0.
         pluginGeneratedSerialDescriptor.addElement("node", false);
         descriptor = pluginGeneratedSerialDescriptor;

@@ -69,9 +69,8 @@ public final class SerialNodeSerializer implements GeneratedSerializer {
    }
 
    static {
-      SerialNodeSerializer serializer = new SerialNodeSerializer();
-      INSTANCE = serializer;
-      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.SerialNode", serializer, 1);
+      INSTANCE = new SerialNodeSerializer();
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.SerialNode", INSTANCE, 1);
       // false marks storyInfo as not optional; the name must match the key in the encoded data.
       generatedDescriptor.addElement("storyInfo", false);
       descriptor = generatedDescriptor;

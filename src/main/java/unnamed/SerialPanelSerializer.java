@@ -73,9 +73,8 @@ public final class SerialPanelSerializer implements GeneratedSerializer {
    }
 
    static {
-      SerialPanelSerializer serializer = new SerialPanelSerializer();
-      INSTANCE = serializer;
-      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.SerialPanel", serializer, 1);
+      INSTANCE = new SerialPanelSerializer();
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.SerialPanel", INSTANCE, 1);
       generatedDescriptor.addElement("panels", false);
       descriptor = generatedDescriptor;
    }

@@ -18,9 +18,8 @@ public final class StoryInfoEdgeSerializer implements GeneratedSerializer<StoryI
     static {
         // The serializer is created first because the descriptor below is constructed with a
         // reference to it.
-        StoryInfoEdgeSerializer storyInfoEdgeSerializer = new StoryInfoEdgeSerializer();
-        INSTANCE = storyInfoEdgeSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.StoryInfoEdge", storyInfoEdgeSerializer, 1);
+        INSTANCE = new StoryInfoEdgeSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.StoryInfoEdge", INSTANCE, 1);
         // false makes "node" non-optional. Element index 0 comes from this being the only
         // addElement call.
         pluginGeneratedSerialDescriptor.addElement("node", false);

@@ -73,11 +73,10 @@ public final class ViewerVariablesSerializer implements GeneratedSerializer {
    }
 
    static {
-      ViewerVariablesSerializer serializer = new ViewerVariablesSerializer();
-      INSTANCE = serializer;
+      INSTANCE = new ViewerVariablesSerializer();
       // Element count 2 must equal the addElement calls below; their order fixes magazineIdOrAlias
       // at index 0 and storyId at index 1.
-      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.ViewerVariables", serializer, 2);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.ganma.ViewerVariables", INSTANCE, 2);
       generatedDescriptor.addElement("magazineIdOrAlias", false);
       generatedDescriptor.addElement("storyId", false);
       descriptor = generatedDescriptor;
