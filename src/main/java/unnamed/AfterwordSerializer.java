@@ -33,13 +33,13 @@ public final class AfterwordSerializer implements GeneratedSerializer {
       // seen0 is a bitmask of the elements that were read, and bit 0 stands for element 0.
       // Sequential mode reads every element, so it starts at 1.
       int seen0 = 1;
-      String local;
+      String imageURL;
 
       if (compoundDecoder.decodeSequentially()) {
          // The nullable wrapper lets an explicit null decode as null instead of failing.
-         local = (String)compoundDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+         imageURL = (String)compoundDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
       } else {
-         local = null;
+         imageURL = null;
          seen0 = 0;
          boolean decode = true;
 
@@ -54,7 +54,7 @@ public final class AfterwordSerializer implements GeneratedSerializer {
                      seen0 = 1;
                      // The previous value is passed so that a repeated key is decoded against what
                      // was already read.
-                     local = (String)compoundDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, local);
+                     imageURL = (String)compoundDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, imageURL);
                      break;
                   default:
                      // This always throws, so the return below is never reached.
@@ -67,7 +67,7 @@ public final class AfterwordSerializer implements GeneratedSerializer {
 
       // This must run after every element is read, so the decoder can close the structure.
       compoundDecoder.endStructure(descriptor);
-      return new Afterword(seen0, local, (SerializationConstructorMarker)null);
+      return new Afterword(seen0, imageURL, (SerializationConstructorMarker)null);
    }
 
    public Object deserialize(Decoder decoder) {

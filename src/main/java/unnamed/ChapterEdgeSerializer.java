@@ -38,12 +38,12 @@ public final class ChapterEdgeSerializer implements GeneratedSerializer {
       Lazy[] lazySerializers = ChapterEdge.getChildSerializers();
       // Bit 0 of seen0 marks edges as read, and sequential mode reads it unconditionally.
       int seen0 = 1;
-      List local;
+      List edges;
 
       if (compoundDecoder.decodeSequentially()) {
-         local = (List)compoundDecoder.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), null);
+         edges = (List)compoundDecoder.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), null);
       } else {
-         local = null;
+         edges = null;
          // Reset because, in this mode, the element counts only once its key appears. If the key
          // is absent, seen0 is 0 and the list is null.
          seen0 = 0;
@@ -58,7 +58,7 @@ public final class ChapterEdgeSerializer implements GeneratedSerializer {
                   case 0:
                      seen0 = 1;
                      // The previous list is passed so that a repeated key is decoded against it.
-                     local = (List)compoundDecoder.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), local);
+                     edges = (List)compoundDecoder.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), edges);
                      break;
                   default:
                      // This always throws, so the return is never reached.
@@ -70,7 +70,7 @@ public final class ChapterEdgeSerializer implements GeneratedSerializer {
       }
 
       compoundDecoder.endStructure(descriptor);
-      return new ChapterEdge(seen0, local, (SerializationConstructorMarker)null);
+      return new ChapterEdge(seen0, edges, (SerializationConstructorMarker)null);
    }
 
    public Object deserialize(Decoder decoder) {

@@ -31,12 +31,12 @@ public final class DetailsResponseSerializer implements GeneratedSerializer {
       CompositeDecoder compoundDecoder = decoder.beginStructure(descriptor);
       // Bit 0 of seen0 marks magazine as read, and sequential mode reads it unconditionally.
       int seen0 = 1;
-      Magazine local;
+      Magazine magazine;
 
       if (compoundDecoder.decodeSequentially()) {
-         local = (Magazine)compoundDecoder.decodeSerializableElement(descriptor, 0, MagazineSerializer.INSTANCE, null);
+         magazine = (Magazine)compoundDecoder.decodeSerializableElement(descriptor, 0, MagazineSerializer.INSTANCE, null);
       } else {
-         local = null;
+         magazine = null;
          // Reset because, in this mode, the element counts only after its key is seen. If it is
          // missing, seen0 stays 0 and the value stays null.
          seen0 = 0;
@@ -52,7 +52,7 @@ public final class DetailsResponseSerializer implements GeneratedSerializer {
                      seen0 = 1;
                      // The previous value is passed so that a repeated key is decoded against the
                      // earlier one.
-                     local = (Magazine)compoundDecoder.decodeSerializableElement(descriptor, 0, MagazineSerializer.INSTANCE, local);
+                     magazine = (Magazine)compoundDecoder.decodeSerializableElement(descriptor, 0, MagazineSerializer.INSTANCE, magazine);
                      break;
                   default:
                      // This always throws, so the return is never reached.
@@ -64,7 +64,7 @@ public final class DetailsResponseSerializer implements GeneratedSerializer {
       }
 
       compoundDecoder.endStructure(descriptor);
-      return new DetailsResponse(seen0, local, (SerializationConstructorMarker)null);
+      return new DetailsResponse(seen0, magazine, (SerializationConstructorMarker)null);
    }
 
    public Object deserialize(Decoder decoder) {

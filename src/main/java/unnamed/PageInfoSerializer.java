@@ -34,18 +34,18 @@ public final class PageInfoSerializer implements GeneratedSerializer {
       // Bitmask of the elements that were read: bit 0 (value 1) is hasNextPage and bit 1 (value 2)
       // is endCursor. When both are read it equals 3.
       int seen0;
-      boolean local;
+      boolean hasNextPage;
       String endCursor;
 
       if (compoundDecoder.decodeSequentially()) {
-         local = compoundDecoder.decodeBooleanElement(descriptor, 0);
+         hasNextPage = compoundDecoder.decodeBooleanElement(descriptor, 0);
          endCursor = (String)compoundDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
          // Sequential mode reads every element in order, so both bits are set.
          seen0 = 3;
       } else {
          endCursor = null;
          // These defaults only hold until the field is read, and seen0 records whether it was.
-         local = false;
+         hasNextPage = false;
          seen0 = 0;
          boolean decode = true;
 
@@ -56,7 +56,7 @@ public final class PageInfoSerializer implements GeneratedSerializer {
             } else {
                switch (index) {
                   case 0:
-                     local = compoundDecoder.decodeBooleanElement(descriptor, 0);
+                     hasNextPage = compoundDecoder.decodeBooleanElement(descriptor, 0);
                      // OR sets this bit while keeping the flags of the other elements.
                      seen0 |= 1;
                      break;
@@ -76,7 +76,7 @@ public final class PageInfoSerializer implements GeneratedSerializer {
       compoundDecoder.endStructure(descriptor);
       // If hasNextPage is missing, it arrives here as false with bit 0 clear. For example, seen0
       // is 2 when only endCursor was present.
-      return new PageInfo(seen0, local, endCursor, (SerializationConstructorMarker)null);
+      return new PageInfo(seen0, hasNextPage, endCursor, (SerializationConstructorMarker)null);
    }
 
    public Object deserialize(Decoder decoder) {

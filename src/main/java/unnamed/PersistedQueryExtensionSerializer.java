@@ -31,12 +31,12 @@ public final class PersistedQueryExtensionSerializer implements GeneratedSeriali
       CompositeDecoder compoundDecoder = decoder.beginStructure(descriptor);
       // Bit 0 of seen0 marks persistedQuery as read, and sequential mode reads it unconditionally.
       int seen0 = 1;
-      PersistedQuery local;
+      PersistedQuery persistedQuery;
 
       if (compoundDecoder.decodeSequentially()) {
-         local = (PersistedQuery)compoundDecoder.decodeSerializableElement(descriptor, 0, PersistedQuerySerializer.INSTANCE, null);
+         persistedQuery = (PersistedQuery)compoundDecoder.decodeSerializableElement(descriptor, 0, PersistedQuerySerializer.INSTANCE, null);
       } else {
-         local = null;
+         persistedQuery = null;
          // Reset because, in this mode, the element counts only after its key is seen. If it is
          // missing, seen0 stays 0 and the value stays null.
          seen0 = 0;
@@ -52,7 +52,7 @@ public final class PersistedQueryExtensionSerializer implements GeneratedSeriali
                      seen0 = 1;
                      // The previous value is passed so that a repeated key is decoded against the
                      // earlier one.
-                     local = (PersistedQuery)compoundDecoder.decodeSerializableElement(descriptor, 0, PersistedQuerySerializer.INSTANCE, local);
+                     persistedQuery = (PersistedQuery)compoundDecoder.decodeSerializableElement(descriptor, 0, PersistedQuerySerializer.INSTANCE, persistedQuery);
                      break;
                   default:
                      // This always throws, so the return is never reached.
@@ -65,7 +65,7 @@ public final class PersistedQueryExtensionSerializer implements GeneratedSeriali
 
       compoundDecoder.endStructure(descriptor);
       // The seen0 bits go to the constructor together with the value.
-      return new PersistedQueryExtension(seen0, local, (SerializationConstructorMarker)null);
+      return new PersistedQueryExtension(seen0, persistedQuery, (SerializationConstructorMarker)null);
    }
 
    public Object deserialize(Decoder decoder) {

@@ -53,11 +53,11 @@ public final class SearchConnectionSerializer implements GeneratedSerializer<Sea
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // The lazy holders are fetched once before reading, so both branches and every loop pass
         // use the same table.
-        Lazy[] lazyArr = SearchConnection.getChildSerializers();
+        Lazy[] serializers = SearchConnection.getChildSerializers();
         if (beginStructure.decodeSequentially()) {
             // Sequential mode reads both elements in declared order. Mask 3 sets bit 0 (1) and bit
             // 1 (2) together.
-            list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyArr[0].getValue(), null);
+            list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializers[0].getValue(), null);
             pageInfo = (PageInfo) beginStructure.decodeSerializableElement(serialDescriptor, 1, PageInfoSerializer.INSTANCE, null);
             mask = 3;
         } else {
@@ -82,7 +82,7 @@ public final class SearchConnectionSerializer implements GeneratedSerializer<Sea
                     } else {
                         // The earlier list is passed back, so a repeated "edges" key is decoded
                         // against the list already read.
-                        decodedList = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyArr[0].getValue(), decodedList);
+                        decodedList = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializers[0].getValue(), decodedList);
                         decodedMask |= 1;
                     }
                 } else {

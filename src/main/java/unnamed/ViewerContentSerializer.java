@@ -31,12 +31,12 @@ public final class ViewerContentSerializer implements GeneratedSerializer {
       CompositeDecoder compoundDecoder = decoder.beginStructure(descriptor);
       // Bit 0 of seen0 marks storyContents as read, and sequential mode always reads it.
       int seen0 = 1;
-      ChapterPages local;
+      ChapterPages storyContents;
 
       if (compoundDecoder.decodeSequentially()) {
-         local = (ChapterPages)compoundDecoder.decodeSerializableElement(descriptor, 0, StoryContentSerializer.INSTANCE, null);
+         storyContents = (ChapterPages)compoundDecoder.decodeSerializableElement(descriptor, 0, StoryContentSerializer.INSTANCE, null);
       } else {
-         local = null;
+         storyContents = null;
          // Cleared because, in this mode, the element counts only once its key appears. If the key
          // is absent, the constructor gets seen0 = 0 and a null value.
          seen0 = 0;
@@ -52,7 +52,7 @@ public final class ViewerContentSerializer implements GeneratedSerializer {
                      seen0 = 1;
                      // The previous value is passed so that a repeated key is decoded against the
                      // earlier one.
-                     local = (ChapterPages)compoundDecoder.decodeSerializableElement(descriptor, 0, StoryContentSerializer.INSTANCE, local);
+                     storyContents = (ChapterPages)compoundDecoder.decodeSerializableElement(descriptor, 0, StoryContentSerializer.INSTANCE, storyContents);
                      break;
                   default:
                      // This always throws, so the return is never reached.
@@ -64,7 +64,7 @@ public final class ViewerContentSerializer implements GeneratedSerializer {
       }
 
       compoundDecoder.endStructure(descriptor);
-      return new ViewerContent(seen0, local, (SerializationConstructorMarker)null);
+      return new ViewerContent(seen0, storyContents, (SerializationConstructorMarker)null);
    }
 
    public Object deserialize(Decoder decoder) {
