@@ -1,6 +1,6 @@
 // Stand-in for the host app's HttpSource (the host is served by no registry): the members that the
-// source and PreferencesProvider call, and the host's side, a blocking call per job that runs
-// request -> client -> parse. The client is the host's: when the system property site.url is set, it
+// source and PreferencesProvider call, and the host's side, a blocking call per request/parse pair
+// (request -> client -> parse). The client is the host's: when the system property site.url is set, it
 // sends every request to that address in place of baseUrl's scheme, host and port.
 package eu.kanade.tachiyomi.source.online
 

@@ -18,7 +18,7 @@ import unnamed.ApiException
 import unnamed.GraphQLResponse
 import unnamed.LatestResponse
 
-/** The source as the host runner joins it, against the site stand-in and its catalogue. */
+/** The source as the host runner creates it, against the site stand-in and its catalogue. */
 class GanmaTest {
     companion object {
         private lateinit var site: SiteServer
