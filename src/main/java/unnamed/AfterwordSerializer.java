@@ -46,7 +46,7 @@ public final class AfterwordSerializer implements GeneratedSerializer {
          while(decode) {
             int index = compoundDecoder.decodeElementIndex(descriptor);
             // -1 is the decoder's end-of-structure signal.
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                decode = false;
             } else {
                switch (index) {

@@ -51,7 +51,7 @@ public final class ChapterEdgeSerializer implements GeneratedSerializer {
 
          while(decode) {
             int index = compoundDecoder.decodeElementIndex(descriptor);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                decode = false;
             } else {
                switch (index) {

@@ -65,7 +65,7 @@ public final class ChapterListVariablesSerializer implements GeneratedSerializer
             int decodedMask = 0;
             while (readMore) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readMore = false;
                 } else if (decodeElementIndex == 0) {
                     magazineIdOrAlias = beginStructure.decodeStringElement(serialDescriptor, 0);

@@ -31,7 +31,7 @@ public final class ChapterResponseSerializer implements GeneratedSerializer {
          while(keepReading) {
             int index = input.decodeElementIndex(desc);
             switch (index) {
-               case -1:
+               case CompositeDecoder.DECODE_DONE:
                   keepReading = false;
                   break;
                case 0:

@@ -67,7 +67,7 @@ public final class ContentsAccessConditionSerializer implements GeneratedSeriali
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 // -1 ends the element loop. Indices other than 0 and 1 are passed to
                 // throwUnknownField.
-                if (decodeElementIndex != -1) {
+                if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex != 0) {
                         if (decodeElementIndex != 1) {
                             UnknownFields.throwUnknownField(decodeElementIndex);

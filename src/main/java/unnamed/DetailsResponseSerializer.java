@@ -44,7 +44,7 @@ public final class DetailsResponseSerializer implements GeneratedSerializer {
 
          while(decode) {
             int index = compoundDecoder.decodeElementIndex(descriptor);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                decode = false;
             } else {
                switch (index) {

@@ -51,7 +51,7 @@ public final class FinishedCategoryDtoSerializer implements GeneratedSerializer 
             searchConnection = null;
             while (readMore) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readMore = false;
                 } else if (decodeElementIndex == 0) {
                     searchConnection = (SearchConnection) beginStructure.decodeSerializableElement(serialDescriptor, 0, SearchConnectionSerializer.INSTANCE, searchConnection);

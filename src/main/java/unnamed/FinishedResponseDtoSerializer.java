@@ -34,7 +34,7 @@ public final class FinishedResponseDtoSerializer implements GeneratedSerializer 
             int index = input.decodeElementIndex(desc);
             switch (index) {
                // -1 is CompositeDecoder.DECODE_DONE: the structure has no more elements.
-               case -1:
+               case CompositeDecoder.DECODE_DONE:
                   keepReading = false;
                   break;
                case 0:

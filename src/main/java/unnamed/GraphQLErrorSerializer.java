@@ -51,7 +51,7 @@ public final class GraphQLErrorSerializer implements GeneratedSerializer {
             while (readMore) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 // -1 means decoding of this object is done.
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readMore = false;
                 } else if (decodeElementIndex == 0) {
                     message = beginStructure.decodeStringElement(serialDescriptor, 0);

@@ -74,7 +74,7 @@ public final class GraphQLResponseSerializer implements GeneratedSerializer {
             while (readMore) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                 // -1 means no elements remain.
-                if (decodeElementIndex != -1) {
+                if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex == 0) {
                         // The earlier value goes back to the decoder as previousValue, so a
                         // repeated key does not start from scratch.

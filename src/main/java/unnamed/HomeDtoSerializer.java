@@ -33,7 +33,7 @@ public final class HomeDtoSerializer implements GeneratedSerializer {
          while(keepReading) {
             int index = input.decodeElementIndex(desc);
             switch (index) {
-               case -1:
+               case CompositeDecoder.DECODE_DONE:
                   keepReading = false;
                   break;
                case 0:

@@ -61,7 +61,7 @@ public final class LatestResponseSerializer implements GeneratedSerializer<Lates
             while (reading) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 // An index of -1 means the structure has no more elements, which ends the loop.
-                if (decodeElementIndex != -1) {
+                if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex != 0) {
                         UnknownFields.throwUnknownField(decodeElementIndex);
                         return null;

@@ -60,7 +60,7 @@ public final class MagazineDetailVariablesSerializer implements GeneratedSeriali
             while (reading) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 // -1 means no more elements. Any index other than 0 goes to throwUnknownField.
-                if (decodeElementIndex != -1) {
+                if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex != 0) {
                         UnknownFields.throwUnknownField(decodeElementIndex);
                         return null;

@@ -51,7 +51,7 @@ public final class PurchaseInfoSerializer implements GeneratedSerializer {
             coins = null;
             while (readMore) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readMore = false;
                 } else if (decodeElementIndex == 0) {
                     // The earlier value is passed as previousValue if the key repeats.

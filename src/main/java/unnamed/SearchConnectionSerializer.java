@@ -69,7 +69,7 @@ public final class SearchConnectionSerializer implements GeneratedSerializer<Sea
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 // Here elements can arrive in any order. -1 ends the loop, and an index other than
                 // 0 or 1 goes to throwUnknownField.
-                if (decodeElementIndex != -1) {
+                if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex != 0) {
                         if (decodeElementIndex != 1) {
                             UnknownFields.throwUnknownField(decodeElementIndex);

@@ -58,7 +58,7 @@ public final class SearchEdgeSerializer implements GeneratedSerializer<SearchEdg
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 // -1 marks the end of the structure. Any index except 0 is passed to
                 // throwUnknownField.
-                if (decodeElementIndex != -1) {
+                if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex != 0) {
                         UnknownFields.throwUnknownField(decodeElementIndex);
                         return null;

@@ -50,7 +50,7 @@ public final class SerialEdgeSerializer implements GeneratedSerializer {
             while (readMore) {
                 // -1 means the object has no more keys.
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readMore = false;
                 } else if (decodeElementIndex == 0) {
                     // The current value is passed as previousValue in case the key repeats.

@@ -33,7 +33,7 @@ public final class SerialPanelSerializer implements GeneratedSerializer {
          while(keepReading) {
             int index = input.decodeElementIndex(desc);
             switch (index) {
-               case -1:
+               case CompositeDecoder.DECODE_DONE:
                   // DECODE_DONE (-1) ends the loop; endStructure then runs once for both decoding
                   // modes.
                   keepReading = false;

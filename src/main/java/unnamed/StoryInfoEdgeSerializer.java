@@ -60,7 +60,7 @@ public final class StoryInfoEdgeSerializer implements GeneratedSerializer<StoryI
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 // -1 signals the end of the structure. Any index except 0 is handed to
                 // throwUnknownField.
-                if (decodeElementIndex != -1) {
+                if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex != 0) {
                         UnknownFields.throwUnknownField(decodeElementIndex);
                         return null;

@@ -49,7 +49,7 @@ public final class ViewerResponseSerializer implements GeneratedSerializer {
             while (readMore) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 // -1 means no keys remain.
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readMore = false;
                 } else if (decodeElementIndex == 0) {
                     // The current value goes back to the decoder as previousValue in case the key
