@@ -9,7 +9,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -67,7 +66,7 @@ public final class AfterwordSerializer implements GeneratedSerializer {
 
       // This must run after every element is read, so the decoder can close the structure.
       compoundDecoder.endStructure(descriptor);
-      return new Afterword(seen0, imageURL, (SerializationConstructorMarker)null);
+      return new Afterword(seen0, imageURL, null);
    }
 
    public Object deserialize(Decoder decoder) {

@@ -13,7 +13,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializer for ChapterEdge, which has one required list element, "edges". Its element serializer
@@ -70,7 +69,7 @@ public final class ChapterEdgeSerializer implements GeneratedSerializer {
       }
 
       compoundDecoder.endStructure(descriptor);
-      return new ChapterEdge(seen0, edges, (SerializationConstructorMarker)null);
+      return new ChapterEdge(seen0, edges, null);
    }
 
    public Object deserialize(Decoder decoder) {

@@ -8,7 +8,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializer for DetailsResponse, which has one required element, "magazine", handled by
@@ -64,7 +63,7 @@ public final class DetailsResponseSerializer implements GeneratedSerializer {
       }
 
       compoundDecoder.endStructure(descriptor);
-      return new DetailsResponse(seen0, magazine, (SerializationConstructorMarker)null);
+      return new DetailsResponse(seen0, magazine, null);
    }
 
    public Object deserialize(Decoder decoder) {

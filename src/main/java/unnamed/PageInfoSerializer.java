@@ -10,7 +10,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -76,7 +75,7 @@ public final class PageInfoSerializer implements GeneratedSerializer {
       compoundDecoder.endStructure(descriptor);
       // If hasNextPage is missing, it arrives here as false with bit 0 clear. For example, seen0
       // is 2 when only endCursor was present.
-      return new PageInfo(seen0, hasNextPage, endCursor, (SerializationConstructorMarker)null);
+      return new PageInfo(seen0, hasNextPage, endCursor, null);
    }
 
    public Object deserialize(Decoder decoder) {

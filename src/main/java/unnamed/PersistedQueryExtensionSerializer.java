@@ -8,7 +8,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializer for PersistedQueryExtension, which has one required element, "persistedQuery",
@@ -65,7 +64,7 @@ public final class PersistedQueryExtensionSerializer implements GeneratedSeriali
 
       compoundDecoder.endStructure(descriptor);
       // The seen0 bits go to the constructor together with the value.
-      return new PersistedQueryExtension(seen0, persistedQuery, (SerializationConstructorMarker)null);
+      return new PersistedQueryExtension(seen0, persistedQuery, null);
    }
 
    public Object deserialize(Decoder decoder) {

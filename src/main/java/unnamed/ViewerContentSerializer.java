@@ -8,7 +8,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializer for ViewerContent, which has one required element, "storyContents", decoded by
@@ -64,7 +63,7 @@ public final class ViewerContentSerializer implements GeneratedSerializer {
       }
 
       compoundDecoder.endStructure(descriptor);
-      return new ViewerContent(seen0, storyContents, (SerializationConstructorMarker)null);
+      return new ViewerContent(seen0, storyContents, null);
    }
 
    public Object deserialize(Decoder decoder) {
